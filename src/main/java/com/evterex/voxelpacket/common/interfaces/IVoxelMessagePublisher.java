@@ -1,0 +1,8 @@
+/*
+ * Hands VoxelMessages to the subscribers of their short codes.
+ */
+package com.evterex.voxelpacket.common.interfaces;
+
+public interface IVoxelMessagePublisher
+{
+}
