@@ -193,7 +193,15 @@ public class LiteModVoxelPlayer implements LoginListener, InitCompleteListener, 
             {
                 // A read error clears any partly loaded entries and leaves loaded false, so
                 // nothing from a half-read file is applied.
-                ranksConfig.load(new FileInputStream(rankConfigFile));
+                FileInputStream ranksStream = new FileInputStream(rankConfigFile);
+                try
+                {
+                    ranksConfig.load(ranksStream);
+                }
+                finally
+                {
+                    ranksStream.close();
+                }
                 loaded = true;
             }
             catch (Exception ex)
@@ -421,6 +429,7 @@ public class LiteModVoxelPlayer implements LoginListener, InitCompleteListener, 
         else if (message.HasShortCode("PLRSCL"))
         {
             VoxelPlayerScalePayload payload = (VoxelPlayerScalePayload) message.Data();
+            if (payload == null) return;
             // Entries are keyed by the name inside the payload, so a newer payload for the same
             // name replaces the older one.
             playerScaleMap.put(payload.getPlayerName(), payload);
