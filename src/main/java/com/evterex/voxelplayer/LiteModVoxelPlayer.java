@@ -193,14 +193,9 @@ public class LiteModVoxelPlayer implements LoginListener, InitCompleteListener, 
             {
                 // A read error clears any partly loaded entries and leaves loaded false, so
                 // nothing from a half-read file is applied.
-                FileInputStream ranksStream = new FileInputStream(rankConfigFile);
-                try
+                try (FileInputStream ranksStream = new FileInputStream(rankConfigFile))
                 {
                     ranksConfig.load(ranksStream);
-                }
-                finally
-                {
-                    ranksStream.close();
                 }
                 loaded = true;
             }
