@@ -312,9 +312,9 @@ public class LiteModVoxelPlayer implements LoginListener, InitCompleteListener, 
         float scaleRange = maxScale - minScale;
         // Worked example: if myX is 0.5, then 0.2 + 0.75 * 1.6 = 1.4 is passed to ke.a together
         // with the bounds.
-        float scaleX = ke.a(minScale + ((float) (config.getFloatProperty("myX") + 1) / 2) * scaleRange, minScale, maxScale);
-        float scaleY = ke.a(minScale + ((float) (config.getFloatProperty("myY") + 1) / 2) * scaleRange, minScale, maxScale);
-        float scaleZ = ke.a(minScale + ((float) (config.getFloatProperty("myZ") + 1) / 2) * scaleRange, minScale, maxScale);
+        float scaleX = ke.a(minScale + (config.getFloatProperty("myX") + 1) / 2 * scaleRange, minScale, maxScale);
+        float scaleY = ke.a(minScale + (config.getFloatProperty("myY") + 1) / 2 * scaleRange, minScale, maxScale);
+        float scaleZ = ke.a(minScale + (config.getFloatProperty("myZ") + 1) / 2 * scaleRange, minScale, maxScale);
         
         // The floats are compared exactly against the last payload, so any difference counts as a
         // change.

@@ -36,12 +36,12 @@ public class VoxelPlayerPacket20 extends cr
     {
         Minecraft mc = Minecraft.x();
         // Positions arrive as integers in units of 1/32, so c = 3200 gives x = 100.0.
-        double x = (double) this.c / 32.0D;
-        double y = (double) this.d / 32.0D;
-        double z = (double) this.e / 32.0D;
+        double x = this.c / 32.0D;
+        double y = this.d / 32.0D;
+        double z = this.e / 32.0D;
         // Angles arrive in steps of 1/256 of a turn, so f = 64 gives 64 * 360 / 256 = 90.
-        float yaw = (float) (this.f * 360) / 256.0F;
-        float pitch = (float) (this.g * 360) / 256.0F;
+        float yaw = this.f * 360 / 256.0F;
+        float pitch = this.g * 360 / 256.0F;
         azw otherPlayer = new VoxelPlayerEntityOtherPlayerMP(mc.e, this.b);
 
         // These fields get the raw integer values, not the ones divided by 32.
