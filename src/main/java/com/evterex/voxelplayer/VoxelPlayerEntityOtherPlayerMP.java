@@ -22,9 +22,9 @@ public class VoxelPlayerEntityOtherPlayerMP extends azw
     public LinkedList chatMessages = new LinkedList();
     public LinkedList chatLife = new LinkedList();
 
-    public VoxelPlayerEntityOtherPlayerMP(xv world, String s)
+    public VoxelPlayerEntityOtherPlayerMP(xv world, String name)
     {
-        super(world, s);
+        super(world, name);
     }
 
     public void addChat(String chat)
