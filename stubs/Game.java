@@ -47,25 +47,25 @@ public class Game
 
     void run(String line) throws Exception
     {
-        String[] w = line.split(" ");
-        switch (w[0])
+        String[] words = line.split(" ");
+        switch (words[0])
         {
             case "login":
                 loader.onLogin(mc.c, new dx());
                 break;
             case "spawn":
                 cr packet = (cr) ef.a(20);
-                packet.a = Integer.parseInt(w[1]);
-                packet.b = w[2];
-                packet.c = (int) Math.round(Double.parseDouble(w[3]) * 32);
-                packet.d = (int) Math.round(Double.parseDouble(w[4]) * 32);
-                packet.e = (int) Math.round(Double.parseDouble(w[5]) * 32);
-                packet.f = (int) (Float.parseFloat(w[6]) * 256 / 360);
-                packet.h = Integer.parseInt(w[7]);
+                packet.a = Integer.parseInt(words[1]);
+                packet.b = words[2];
+                packet.c = (int) Math.round(Double.parseDouble(words[3]) * 32);
+                packet.d = (int) Math.round(Double.parseDouble(words[4]) * 32);
+                packet.e = (int) Math.round(Double.parseDouble(words[5]) * 32);
+                packet.f = (int) (Float.parseFloat(words[6]) * 256 / 360);
+                packet.h = Integer.parseInt(words[7]);
                 packet.a(mc.c);
                 lq entity = mc.e.A().get(mc.e.A().size() - 1);
                 um item = ((qx) entity).bI.a[((qx) entity).bI.c];
-                System.out.println("spawned " + entity.getClass().getSimpleName() + " " + w[2] + " at " + entity.q + " "
+                System.out.println("spawned " + entity.getClass().getSimpleName() + " " + words[2] + " at " + entity.q + " "
                     + entity.r + " " + entity.s + " yaw " + entity.A + " holding " + (item == null ? 0 : item.c));
                 break;
             case "chat":
@@ -75,10 +75,10 @@ public class Game
                 }
                 break;
             case "server":
-                serverSends(w[1], serverData(w));
+                serverSends(words[1], serverData(words));
                 break;
             case "tick":
-                for (int i = Integer.parseInt(w[1]); i > 0; i--)
+                for (int i = Integer.parseInt(words[1]); i > 0; i--)
                 {
                     loader.onTick(mc, 0f, true, true);
                 }
@@ -99,7 +99,7 @@ public class Game
             case "click":
                 for (avs button : mc.r.i)
                 {
-                    if (button.f == Integer.parseInt(w[1]))
+                    if (button.f == Integer.parseInt(words[1]))
                     {
                         mc.r.a(button);
                         break;
@@ -132,21 +132,21 @@ public class Game
         printSentPackets();
     }
 
-    private static Object serverData(String[] w)
+    private static Object serverData(String[] words)
     {
         VoxelPlayerPayload payload = new VoxelPlayerPayload();
-        switch (w[1])
+        switch (words[1])
         {
             case "VCHAT":
-                payload.playerName = w[2];
-                payload.chat = String.join(" ", Arrays.copyOfRange(w, 3, w.length));
+                payload.playerName = words[2];
+                payload.chat = String.join(" ", Arrays.copyOfRange(words, 3, words.length));
                 return payload;
             case "VRANK":
-                payload.playerName = w[2];
-                payload.colour = Integer.parseInt(w[3], 16);
+                payload.playerName = words[2];
+                payload.colour = Integer.parseInt(words[3], 16);
                 return payload;
             case "PLRSCL":
-                return new VoxelPlayerScalePayload(w[2], Float.parseFloat(w[3]), Float.parseFloat(w[4]), Float.parseFloat(w[5]));
+                return new VoxelPlayerScalePayload(words[2], Float.parseFloat(words[3]), Float.parseFloat(words[4]), Float.parseFloat(words[5]));
             default:
                 return null;
         }
