@@ -437,7 +437,7 @@ public class LiteModVoxelPlayer implements LoginListener, InitCompleteListener, 
     }
 
     /**
-     * Checks if the player with the given name has an VoxelPacketScalePayload
+     * Checks if the player with the given name has a VoxelPlayerScalePayload
      * object in our HashMap
      * @param playerName
      * @return true if a scale is known for the player
@@ -452,7 +452,7 @@ public class LiteModVoxelPlayer implements LoginListener, InitCompleteListener, 
      * Behavior:
      * entityLiving.EqualTo(myPlayer) -> Returns myScale
      * !GotScaleForPlayer -> Returns defaultPlayerScale
-     * else return (VoxelpPlayerScalePayload) playerScaleMap.get(playerName)
+     * else return (VoxelPlayerScalePayload) playerScaleMap.get(playerName)
      * @param entityLiving (usually but not necessarily a player entity)
      * @return The object with the scale information
      */
