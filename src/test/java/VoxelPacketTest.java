@@ -105,7 +105,7 @@ public class VoxelPacketTest extends GameFixture
         lq entity = new lq(game.mc.e);
         entity.a(1.5, 64, -3, 0, 0);
         VoxelPacketEncoderEntityNBT encoder = new VoxelPacketEncoderEntityNBT(5);
-        lq decoded = (lq) encoder.Decode(ByteBuffer.wrap(encoder.Encode((Object) entity)));
+        lq decoded = encoder.Decode(ByteBuffer.wrap(encoder.Encode((Object) entity)));
         assertNotSame(entity, decoded);
         assertTrue(game.mc.e.A().contains(decoded));
         assertEquals(-3, decoded.s, 0);

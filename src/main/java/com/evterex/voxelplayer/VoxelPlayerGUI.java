@@ -74,7 +74,7 @@ public class VoxelPlayerGUI extends axr
             {
                 value = range[0];
             }
-            config.setProperty(key, button.f < 6 ? (Object) (int) value : (Object) value);
+            config.setProperty(key, button.f < 6 ? (Object) (int) value : value);
         }
         button.e = buttonText(button.f);
     }
